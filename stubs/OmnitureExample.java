@@ -16,7 +16,8 @@ public class OmnitureExample {
          String name = i == 0 ? "createSession" : "track";
          Map<String, Object> params = new HashMap<String, Object>();
          for (String pair : args[i].split("&")) {
-            params.put(pair.split("=", 2)[0], pair.split("=", 2)[1]);
+            String[] keyValue = pair.split("=", 2);
+            params.put(keyValue[0], keyValue[1]);
          }
          ((KrollMethod)binding.getBinding(name)).invoke(invocation, new Object[] { params });
          System.out.println(binding.getAPIName() + "." + name + " " + params);
