@@ -62,7 +62,7 @@ public class OmnitureModuleBindingGen extends KrollModuleBindingGen {
          };
          // Caching means later lookups return this same instance instead of building a new one.
          bindings.put("createSession", createSession_method);
-         return (Object)createSession_method;
+         return createSession_method;
       }
       
       if (name.equals("track")) {
@@ -84,7 +84,7 @@ public class OmnitureModuleBindingGen extends KrollModuleBindingGen {
             }
          };
          bindings.put("track", track_method);
-         return (Object)track_method;
+         return track_method;
       }
       
       // Names not handled here, including any that were never registered, go to the parent
